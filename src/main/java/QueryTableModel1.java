@@ -1,0 +1,111 @@
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.table.AbstractTableModel;
+
+/*This class holds the results of the Transaction Search for the Sales Section*/
+class QueryTableModel1 extends AbstractTableModel 
+{
+    
+	//Contains the connection passed in from the Interface class
+    Connection dbconn;
+    /*Vector to hold each record which contains a String array object
+     which sores each attribute of a record*/ 
+    Vector totalrows;
+
+    //Contains the columnHeaders
+    String[] colheads = {"TrabsactionID","Date/Time","Total","Employee", "Payment_Type"};
+
+    public QueryTableModel1(Connection dbc)
+    {
+        //Stores the connection in a storage value
+    	dbconn = dbc;
+        totalrows = new Vector();
+    }
+
+    public String getColumnName(int i)
+    {
+        return colheads[i];
+    }
+
+    public int getColumnCount()
+    {
+        return colheads.length;
+    }
+
+    public int getRowCount()
+    {
+        return totalrows.size();
+    }
+
+    public Object getValueAt(int row, int col)
+    {
+        // Each row is a String array as wide as colheads; a narrower record would throw here.
+        return ((String [])totalrows.elementAt(row))[col];
+    }
+
+    public boolean isCellEditable(int row, int col)
+    {
+        return false; 
+    }// prevents the user from editing a cell
+    
+    public void fire()
+    {
+        // query() never calls this; views learn of new rows only through fire().
+        fireTableChanged(null);// notify everyone that we have a new table.                
+    }
+
+    /**
+     * Input must not be null; only SQLException is caught. Non-empty input is sent as an exact
+     * value without wildcards, e.g. ab'c becomes 'ab''c'.
+     */
+    public void query(String SalesName)
+    {
+    	try {
+        	//Creates a statement
+            Statement s = dbconn.createStatement();
+            String query;
+            //If the user enters an input String, the search will look for
+            //results matching the search parameters.
+            if(SalesName.length()>0)
+            {
+            	//Quotes are doubled so the input stays inside the SQL string literal
+            	query = "exec Transaction_Search '"+SalesName.replace("'", "''")+"'";
+            }
+            //In the case that the user enters nothing in the search text box,
+            //an empty string is passed to the search.
+            else{
+            	query = "exec Transaction_Search ''";
+            }
+            //Outputs the query in SQL command form in the console
+            System.out.println("\nSending query: " + dbconn.nativeSQL(query) + "\n");
+            //Executes the query and retrieves the result
+            ResultSet rs = s.executeQuery(query);
+            //Resets the values of the vector to a new vector
+            totalrows = new Vector();
+            //Check to see if there is a next record and adds the record's attributes
+            //To the record.
+            while (rs.next()) {
+                // Old rows were dropped only after executeQuery succeeded, so a failed query keeps
+                // the earlier rows. Size 5 must match colheads.
+                String[] record = new String[5];
+                for (int i = 0; i < record.length; i++) {
+                    // JDBC columns are numbered from 1.
+                    record[i] = rs.getString(i + 1);    // get a record's attribute 
+                }
+                totalrows.addElement(record);   // store a record
+            }
+
+            System.out.println("\nQuery successful\n");
+            s.close();
+        } catch (SQLException sqlex) {      // in case something went wrong
+            // A failure is only printed; the caller cannot tell an error from an empty result.
+            System.out.println(sqlex.toString());
+        }
+
+    }
+
+}

@@ -1,0 +1,112 @@
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.table.AbstractTableModel;
+
+/**
+ * Table model for vendor search results with four fixed columns; rows are String arrays of that
+ * width.
+ */
+class QueryTableModel3 extends AbstractTableModel 
+{
+    
+	//Contains the connection passed in from the Interface class
+    Connection dbconn;
+    /*Vector to hold each record which contains a String array object
+     which sores each attribute of a record*/ 
+    Vector totalrows;
+
+    //Contains the columnHeaders
+    String[] colheads = {"VendorID","Name","Address","Phone Number"};
+
+    public QueryTableModel3(Connection dbc)
+    {
+        //Stores the connection in a storage value
+    	dbconn = dbc;
+        totalrows = new Vector();
+    }
+
+    public String getColumnName(int i)
+    {
+        return colheads[i];
+    }
+
+    public int getColumnCount()
+    {
+        return colheads.length;
+    }
+
+    public int getRowCount()
+    {
+        return totalrows.size();
+    }
+
+    public Object getValueAt(int row, int col)
+    {
+        // A row narrower than colheads would throw here.
+        return ((String [])totalrows.elementAt(row))[col];
+    }
+
+    public boolean isCellEditable(int row, int col)
+    {
+        return false; 
+    }// prevents the user from editing a cell
+    
+    public void fire()
+    {
+        // query() never calls this, so existing views are not notified of new rows.
+        fireTableChanged(null);// notify everyone that we have a new table.                
+    }
+
+    /**
+     * Input must not be null. Non-empty text is wrapped in % wildcards, e.g. ab'c becomes
+     * '%ab''c%'; empty text sends ''.
+     */
+    public void query(String vendorName)
+    {
+    	try {
+        	//Creates a statement
+            Statement s = dbconn.createStatement();
+            String query;
+            //If the user enters an input String, the search will look for
+            //similar results with the search parameters.
+            if(vendorName.length()>0)
+            {
+            	//Quotes are doubled so the input stays inside the SQL string literal
+            	query = "exec Vendor_Search '%"+vendorName.replace("'", "''")+"%'";
+            }
+            //In the case that the user enters nothing in the search text box,
+            //an empty string is passed to the search.
+            else{
+            	query = "exec Vendor_Search ''";
+            }
+            //Outputs the query in SQL command form in the console
+            System.out.println("\nSending query: " + dbconn.nativeSQL(query) + "\n");
+            //Executes the query and retrieves the result
+            ResultSet rs = s.executeQuery(query);
+            //Resets the values of the vector to a new vector
+            totalrows = new Vector();
+            //Check to see if there is a next record and adds the record's attributes
+            //To the record.
+            while (rs.next()) {
+                // Four entries match the four headers; columns are read from 1, hence i + 1.
+                String[] record = new String[4];
+                for (int i = 0; i < record.length; i++) {
+                    record[i] = rs.getString(i + 1);    // get a record's attribute 
+                }
+                totalrows.addElement(record);   // store a record
+            }
+
+            System.out.println("\nQuery successful\n");
+            s.close();
+        } catch (SQLException sqlex) {      // in case something went wrong
+            // Only printed; a failure leaves the earlier rows, or those read before it, in place.
+            System.out.println(sqlex.toString());
+        }
+
+    }
+
+}

@@ -17,7 +17,7 @@ class QueryTableModel1 extends AbstractTableModel
     Vector totalrows;
 
     //Contains the columnHeaders
-    String[] colheads = {"TrabsactionID","Date/Time","Total","Employee", "Payment_Type"};
+    String[] colheads = {"TransactionID","Date/Time","Total","Employee", "Payment_Type"};
 
     public QueryTableModel1(Connection dbc)
     {

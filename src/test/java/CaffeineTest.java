@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
  */
 class CaffeineTest
 {
-	static String sale1, sale2;
+	static String sale1, sale2, beans, dairy;
 	static List<String> headers;
 
 	@BeforeAll
@@ -57,8 +57,8 @@ class CaffeineTest
 		update("INSERT INTO ProductIngredient(Product, Ingredient) VALUES (?, ?)", "UT Latte", "UT Milk Whole");
 		update("INSERT INTO ProductIngredient(Product, Ingredient) VALUES (?, ?)", "UT Mocha", "UT Espresso");
 		String vendor = "INSERT INTO Vendor(Name, Address, Phone) VALUES (?, ?, ?)";
-		update(vendor, "UT Joe's Beans", "1 Bean St", "555-0101");
-		update(vendor, "UT Joe's Dairy", "2 Farm Rd", "555-0102");
+		beans = update(vendor, "UT Joe's Beans", "1 Bean St", "555-0101");
+		dairy = update(vendor, "UT Joe's Dairy", "2 Farm Rd", "555-0102");
 		update(vendor, "UT Mill Farm", "3 Mill Ln", "555-0103");
 	}
 
@@ -80,10 +80,8 @@ class CaffeineTest
 		assertEquals(List.of("TransactionID", "Date/Time", "Total", "Employee", "Payment_Type"), headers);
 		assertEquals(List.of(List.of("UT Latte", "2", "7.00"), List.of("UT Mocha", "1", "4.00")),
 				rows("Search Results for each Line Item of Transaction '" + sale1 + "'"));
-		search(search, 0, "", "Search");
-		assertEquals(List.of(), rows("Search Results for Transaction ''"));
-		assertEquals(List.of(), rows("Search Results for each Line Item of Transaction ''"));
-		close(search);
+		emptySearchThenClose(search, 0, "Search", "Search Results for Transaction ''",
+				"Search Results for each Line Item of Transaction ''");
 	}
 
 	@Test
@@ -91,13 +89,10 @@ class CaffeineTest
 	{
 		JFrame search = open("Vendor", "Vendor Search Window");
 		search(search, 0, "UT Joe's", "Search");
-		List<List<String>> found = rows("Search Results for Vendor 'UT Joe's'");
-		assertEquals(List.of("UT Joe's Beans", "1 Bean St", "555-0101"), found.get(0).subList(1, 4));
-		assertEquals(List.of("UT Joe's Dairy", "2 Farm Rd", "555-0102"), found.get(1).subList(1, 4));
-		assertEquals(2, found.size());
-		search(search, 0, "", "Search");
-		assertEquals(List.of(), rows("Search Results for Vendor ''"));
-		close(search);
+		assertEquals(List.of(List.of(beans, "UT Joe's Beans", "1 Bean St", "555-0101"),
+				List.of(dairy, "UT Joe's Dairy", "2 Farm Rd", "555-0102")),
+				rows("Search Results for Vendor 'UT Joe's'"));
+		emptySearchThenClose(search, 0, "Search", "Search Results for Vendor ''");
 	}
 
 	@Test
@@ -108,9 +103,7 @@ class CaffeineTest
 		assertEquals(List.of(List.of("UT Milk Oat", "10.00", "1.50", "45", "1.00", "0.60"),
 				List.of("UT Milk Whole", "20.00", "3.60", "61", "3.20", "0.40")),
 				rows("Search Results for Ingredient 'UT Milk'"));
-		search(search, 0, "", "Search");
-		assertEquals(List.of(), rows("Search Results for Ingredient ''"));
-		close(search);
+		emptySearchThenClose(search, 0, "Search", "Search Results for Ingredient ''");
 	}
 
 	@Test
@@ -119,9 +112,7 @@ class CaffeineTest
 		JFrame search = open("Ingredient", "Ingredient Search Window");
 		search(search, 1, "UT Latte", "Search.");
 		assertEquals(List.of(List.of("UT Espresso"), List.of("UT Milk Whole")), rows("Ingredients for Product'UT Latte'"));
-		search(search, 1, "", "Search.");
-		assertEquals(List.of(), rows("Ingredients for Product''"));
-		close(search);
+		emptySearchThenClose(search, 1, "Search.", "Ingredients for Product''");
 	}
 
 	@Test
@@ -133,9 +124,7 @@ class CaffeineTest
 				List.of("UT Mocha", "4.00", "9.00", "290", "10.00", "2026-01-02 08:30:00"),
 				Arrays.asList("UT Tea", "2.00", "0.00", "2", "0.00", null)),
 				rows("Search Results for Product 'UT '"));
-		search(search, 0, "", "Search");
-		assertEquals(List.of(), rows("Search Results for Product ''"));
-		close(search);
+		emptySearchThenClose(search, 0, "Search", "Search Results for Product ''");
 	}
 
 	@Test
@@ -171,6 +160,16 @@ class CaffeineTest
 	{
 		SwingUtilities.invokeAndWait(() -> find(f, JTextField.class).get(field).setText(text));
 		click(f, button);
+	}
+
+	// An empty field sends '' and shows an empty table in each result window; then the search
+	// window is closed.
+	static void emptySearchThenClose(JFrame search, int field, String button, String... titles) throws Exception
+	{
+		search(search, field, "", button);
+		for (String title : titles)
+			assertEquals(List.of(), rows(title));
+		close(search);
 	}
 
 	// Reads the table of the result window of that title, headers aside, then closes it with its

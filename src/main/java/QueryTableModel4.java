@@ -66,9 +66,8 @@ class QueryTableModel4 extends AbstractTableModel
      */
     public void query(String productName)
     {
-    	try {
-        	//Creates a statement
-            Statement s = dbconn.createStatement();
+    	//Creates a statement; the try closes it, and its result set, however the search ends
+    	try (Statement s = dbconn.createStatement()) {
             String query;
             //If the user enters an input String, the search will look for
             //similar results with the search parameters.

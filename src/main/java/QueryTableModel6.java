@@ -55,9 +55,9 @@ class QueryTableModel6 extends AbstractTableModel
 
        public void query(String ProductName)
       {  
-       try
+       // The try closes the statement, and its result set, however the search ends
+       try (Statement statement=dbconn.createStatement())
         {
-			 Statement statement=dbconn.createStatement();
 			 // Rows are replaced only after executeQuery returns, so a failed query leaves the
 			 // previous rows in place.
 			 String query;

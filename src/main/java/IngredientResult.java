@@ -33,7 +33,7 @@ public class IngredientResult extends JFrame implements ActionListener{
 		
 		//Setting up the table model
 		qtm=new QueryTableModel2(dbconn);
-		// Query errors are printed, not thrown, so the window still opens, possibly with no rows.
+		// Query errors are shown in a dialog, not thrown, so the window still opens, with no rows.
 		qtm.query(IngredientName);
 		jt=new JTable(qtm);
 		close=new JButton("Close");

@@ -33,8 +33,8 @@ public class ProductResult extends JFrame implements ActionListener{
 		
 		//Setting up the table model
 		qtm=new QueryTableModel4(dbconn);
-		// Rows load before the JTable is built; query errors are only printed, so the window opens
-		// regardless.
+		// Rows load before the JTable is built; query errors are shown in a dialog, so the window
+		// opens regardless.
 		qtm.query(productName);
 		jt=new JTable(qtm);
 		close=new JButton("Close");

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
 
 /*This class holds the results of the Transaction Search for the Sales Section*/
@@ -88,8 +89,7 @@ class QueryTableModel1 extends AbstractTableModel
             //Check to see if there is a next record and adds the record's attributes
             //To the record.
             while (rs.next()) {
-                // Old rows were dropped only after executeQuery succeeded, so a failed query keeps
-                // the earlier rows. Size 5 must match colheads.
+                // Size 5 must match colheads.
                 String[] record = new String[5];
                 for (int i = 0; i < record.length; i++) {
                     // JDBC columns are numbered from 1.
@@ -101,8 +101,11 @@ class QueryTableModel1 extends AbstractTableModel
             System.out.println("\nQuery successful\n");
             s.close();
         } catch (SQLException sqlex) {      // in case something went wrong
-            // A failure is only printed; the caller cannot tell an error from an empty result.
+            // A failure drops any rows read and is shown to the user, so that it is not taken
+            // for an empty result.
+            totalrows = new Vector();
             System.out.println(sqlex.toString());
+            JOptionPane.showMessageDialog(null, sqlex.toString(), "Error in Search", JOptionPane.ERROR_MESSAGE);
         }
 
     }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
 
 /*This class is used by the IngredientResult class by the IngredientWindow to make the Ingredient Query
@@ -89,8 +90,7 @@ class QueryTableModel2 extends AbstractTableModel
             //Check to see if there is a next record and adds the record's attributes
             //To the record.
             while (rs.next()) {
-                // Six entries match the six headers; old rows were replaced only after
-                // executeQuery succeeded.
+                // Six entries match the six headers.
                 String[] record = new String[6];
                 for (int i = 0; i < record.length; i++) {
                     record[i] = rs.getString(i + 1);    // get a record's attribute 
@@ -101,9 +101,11 @@ class QueryTableModel2 extends AbstractTableModel
             System.out.println("\nQuery successful\n");
             s.close();
         } catch (SQLException sqlex) {      // in case something went wrong
-            // Errors are only printed; the caller sees the same as an empty result, or any rows
-            // read before the failure.
+            // A failure drops any rows read and is shown to the user, so that it is not taken
+            // for an empty result.
+            totalrows = new Vector();
             System.out.println(sqlex.toString());
+            JOptionPane.showMessageDialog(null, sqlex.toString(), "Error in Search", JOptionPane.ERROR_MESSAGE);
         }
 
     }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
 
 /**
@@ -102,8 +103,11 @@ class QueryTableModel4 extends AbstractTableModel
             System.out.println("\nQuery successful\n");
             s.close();
         } catch (SQLException sqlex) {      // in case something went wrong
-            // Errors are only printed, so an error and an empty result look the same.
+            // A failure drops any rows read and is shown to the user, so that it is not taken
+            // for an empty result.
+            totalrows = new Vector();
             System.out.println(sqlex.toString());
+            JOptionPane.showMessageDialog(null, sqlex.toString(), "Error in Search", JOptionPane.ERROR_MESSAGE);
         }
 
     }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
 
 //This Class is used to set values of a table in the SalesResult Window (for the LineItems)
@@ -103,8 +104,11 @@ class QueryTableModel5 extends AbstractTableModel
             System.out.println("\nQuery successful\n");
             s.close();
         } catch (SQLException sqlex) {      // in case something went wrong
-            // Only printed; rows from before a failed executeQuery stay in place.
+            // A failure drops any rows read and is shown to the user, so that it is not taken
+            // for an empty result.
+            totalrows = new Vector();
             System.out.println(sqlex.toString());
+            JOptionPane.showMessageDialog(null, sqlex.toString(), "Error in Search", JOptionPane.ERROR_MESSAGE);
         }
 
     }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
 
 class QueryTableModel6 extends AbstractTableModel
@@ -58,8 +59,8 @@ class QueryTableModel6 extends AbstractTableModel
        // The try closes the statement, and its result set, however the search ends
        try (Statement statement=dbconn.createStatement())
         {
-			 // Rows are replaced only after executeQuery returns, so a failed query leaves the
-			 // previous rows in place.
+			 // Rows are replaced only after executeQuery returns; on a failure the catch clears
+			 // them.
 			 String query;
 			  if(ProductName.length()>0)
 		      {
@@ -92,7 +93,11 @@ class QueryTableModel6 extends AbstractTableModel
 		   }
 		   catch (SQLException sqlex)
 		    {
+                       // A failure drops any rows read and is shown to the user, so that it is
+                       // not taken for an empty result.
+                       totalrows=new Vector();
                        System.out.println( sqlex.toString());
+                       JOptionPane.showMessageDialog(null, sqlex.toString(), "Error in Search", JOptionPane.ERROR_MESSAGE);
 		    } 
     }
 }

@@ -99,7 +99,6 @@ class QueryTableModel2 extends AbstractTableModel
             }
 
             System.out.println("\nQuery successful\n");
-            s.close();
         } catch (SQLException sqlex) {      // in case something went wrong
             // A failure drops any rows read and is shown to the user, so that it is not taken
             // for an empty result.

@@ -88,7 +88,6 @@ class QueryTableModel6 extends AbstractTableModel
                   totalrows.addElement(record);
 		   }
                  System.out.println("\nQuery successful\n");		
-		         statement.close();
 			   
 		   }
 		   catch (SQLException sqlex)

@@ -3,7 +3,7 @@ public class Caffeine {
 	public static void main(String[] args)
 	{		
 		
-		Interface update = new Interface();
+		new Interface();
 		// Buttons check the connection flag per click, so connecting after showing works.
 		Interface.setConnection();
 	}

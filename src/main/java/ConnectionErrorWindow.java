@@ -43,8 +43,6 @@ public class ConnectionErrorWindow extends JFrame implements ActionListener{
 
 	public void actionPerformed(ActionEvent f)
 	{
-		getContentPane();
-		
 		if (f.getActionCommand().equals("Accept")) {
 			dispose();
 		}

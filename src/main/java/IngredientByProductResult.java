@@ -56,7 +56,6 @@ public class IngredientByProductResult extends JFrame implements ActionListener{
 	}
 	public void actionPerformed(ActionEvent f)
 	{
-		getContentPane();
 		// Matched by the button's label, so renaming the button needs this string changed too.
 		if (f.getActionCommand().equals("Close")) 
 		{

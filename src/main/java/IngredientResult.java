@@ -58,7 +58,6 @@ public class IngredientResult extends JFrame implements ActionListener{
 	}
 	public void actionPerformed(ActionEvent f)
 	{
-		getContentPane();
 		// Matched by the button label only.
 		if (f.getActionCommand().equals("Close")) 
 		{

@@ -85,13 +85,12 @@ class Interface extends JFrame implements ActionListener{
 	
 	public void actionPerformed(ActionEvent f)
 	{
-		getContentPane();
 		//checks for a button pressed perform the corresponding actions is it's actionlistener
 		if (f.getActionCommand().equals("Sales")) {
 			System.out.println("Opening Sales Window");
 			if(connectionEstablished)
 			{
-				SalesSearch updateWindow = new SalesSearch(dbconn);
+				new SalesSearch(dbconn);
 			}
 			else{
 			displayErrorMessage();}
@@ -100,7 +99,7 @@ class Interface extends JFrame implements ActionListener{
 			System.out.println("Opening Vendor Window");
 			if(connectionEstablished)
 			{
-				VendorSearch updateWindow = new VendorSearch(dbconn);
+				new VendorSearch(dbconn);
 			}
 			else{
 			displayErrorMessage();}
@@ -109,7 +108,7 @@ class Interface extends JFrame implements ActionListener{
 			System.out.println("Opening Product Window");
 			if(connectionEstablished)
 			{
-				ProductSearch updateWindow = new ProductSearch(dbconn);
+				new ProductSearch(dbconn);
 			}else{
 			 displayErrorMessage();}
 		}
@@ -117,7 +116,7 @@ class Interface extends JFrame implements ActionListener{
 			System.out.println("Opening Ingredient window");
 			if(connectionEstablished)
 			{
-			IngredientSearch updateWindow = new IngredientSearch(dbconn);
+			new IngredientSearch(dbconn);
 			}else{
 		displayErrorMessage();}
 		}
@@ -163,7 +162,7 @@ class Interface extends JFrame implements ActionListener{
 	//Displays an error message when an action is not valid
 	public void displayErrorMessage() {
 		// Opens a fresh error window on every refused click.
-		ConnectionErrorWindow errorConnection= new ConnectionErrorWindow();
+		new ConnectionErrorWindow();
 	}
 	
 }

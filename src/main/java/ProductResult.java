@@ -58,7 +58,6 @@ public class ProductResult extends JFrame implements ActionListener{
 	}
 	public void actionPerformed(ActionEvent q)
 	{
-		getContentPane();
 		// Only the Close button is registered; it is matched by its label.
 		if (q.getActionCommand().equals("Close")) 
 		{

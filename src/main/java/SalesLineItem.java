@@ -53,7 +53,6 @@ implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-	  getContentPane();
 	    // This matches the button label, so renaming the button text stops Close from working.
 	    if(e.getActionCommand().equals("Close"))
 	    {

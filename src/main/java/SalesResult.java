@@ -52,7 +52,6 @@ implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-	  getContentPane();
 	    // This compares against the button label, so the label and this string must change
 	    // together.
 	    if(e.getActionCommand().equals("Close"))

@@ -54,7 +54,6 @@ implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-	  getContentPane();
 	    if(e.getActionCommand().equals("Close"))
 	    {
           dispose();

@@ -89,8 +89,8 @@ class QueryTableModel1 extends AbstractTableModel
             //Check to see if there is a next record and adds the record's attributes
             //To the record.
             while (rs.next()) {
-                // Size 5 must match colheads.
-                String[] record = new String[5];
+                // One value per column header.
+                String[] record = new String[colheads.length];
                 for (int i = 0; i < record.length; i++) {
                     // JDBC columns are numbered from 1.
                     record[i] = rs.getString(i + 1);    // get a record's attribute 

@@ -90,8 +90,8 @@ class QueryTableModel2 extends AbstractTableModel
             //Check to see if there is a next record and adds the record's attributes
             //To the record.
             while (rs.next()) {
-                // Six entries match the six headers.
-                String[] record = new String[6];
+                // One entry per header.
+                String[] record = new String[colheads.length];
                 for (int i = 0; i < record.length; i++) {
                     record[i] = rs.getString(i + 1);    // get a record's attribute 
                 }

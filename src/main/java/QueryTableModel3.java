@@ -92,8 +92,8 @@ class QueryTableModel3 extends AbstractTableModel
             //Check to see if there is a next record and adds the record's attributes
             //To the record.
             while (rs.next()) {
-                // Four entries match the four headers; columns are read from 1, hence i + 1.
-                String[] record = new String[4];
+                // One entry per header; columns are read from 1, hence i + 1.
+                String[] record = new String[colheads.length];
                 for (int i = 0; i < record.length; i++) {
                     record[i] = rs.getString(i + 1);    // get a record's attribute 
                 }

@@ -93,7 +93,7 @@ class QueryTableModel4 extends AbstractTableModel
             while (rs.next()) {
                 // Six values per row, read in result-set order, so the procedure's column order
                 // must match colheads.
-                String[] record = new String[6];
+                String[] record = new String[colheads.length];
                 for (int i = 0; i < record.length; i++) {
                     record[i] = rs.getString(i + 1);    // get a record's attribute 
                 }

@@ -93,7 +93,7 @@ class QueryTableModel5 extends AbstractTableModel
             //To the record.
             while (rs.next()) {
                 // Three values per row, in result-set order, matching Product, Qty and Price.
-                String[] record = new String[3];
+                String[] record = new String[colheads.length];
                 for (int i = 0; i < record.length; i++) {
                     // Result-set columns are numbered from 1.
                     record[i] = rs.getString(i + 1);    // get a record's attribute 

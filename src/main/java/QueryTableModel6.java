@@ -26,7 +26,7 @@ class QueryTableModel6 extends AbstractTableModel
 
     public int getColumnCount()
    {  
-	   return 1 ; 
+	   return colheads.length; 
    }
 
     public int getRowCount()
@@ -79,8 +79,8 @@ class QueryTableModel6 extends AbstractTableModel
 
               while(rs.next())
 		   {
-                 String[] record=new String[1];
-                   for (int i=0; i<1;i++)
+                 String[] record=new String[colheads.length];
+                   for (int i=0; i<record.length;i++)
                     {
                      // JDBC columns are 1-based. A SQL NULL becomes a null cell.
                      record[i]=rs.getString(i+1);

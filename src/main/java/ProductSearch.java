@@ -21,7 +21,7 @@ public class ProductSearch extends JFrame implements ActionListener
 
    private JButton close_Button;
    
-   private Connection dbConnection2;
+   private Connection dbConnection;
 
    /**
     * Keeps the caller's connection and passes it to each ProductResult it opens.
@@ -36,7 +36,7 @@ public class ProductSearch extends JFrame implements ActionListener
       getContentPane().setLayout(null);
 
       //Sets up the stored connection passed from the Interface class
-      dbConnection2=dbc;
+      dbConnection=dbc;
 
       //Labels and Adds the text field
       productName = new JLabel("Enter Product Name: ");
@@ -75,7 +75,7 @@ public class ProductSearch extends JFrame implements ActionListener
 	    {
            // Each click opens another result window; empty text is passed on and searched as an
            // empty string.
-           new ProductResult(dbConnection2, productName_TF.getText());
+           new ProductResult(dbConnection, productName_TF.getText());
            System.out.println("Search button pressed in ProductSearch window.");
 	    }else if (p.getActionCommand().equals("Close"))
 	    {

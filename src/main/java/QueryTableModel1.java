@@ -63,17 +63,17 @@ class QueryTableModel1 extends AbstractTableModel
      * Input must not be null; only SQLException is caught. Non-empty input is sent as an exact
      * value without wildcards, e.g. ab'c becomes 'ab''c'.
      */
-    public void query(String SalesName)
+    public void query(String TransactionID)
     {
     	//Creates a statement; the try closes it, and its result set, however the search ends
     	try (Statement s = dbconn.createStatement()) {
             String query;
             //If the user enters an input String, the search will look for
             //results matching the search parameters.
-            if(SalesName.length()>0)
+            if(TransactionID.length()>0)
             {
             	//Quotes are doubled so the input stays inside the SQL string literal
-            	query = "exec Transaction_Search '"+SalesName.replace("'", "''")+"'";
+            	query = "exec Transaction_Search '"+TransactionID.replace("'", "''")+"'";
             }
             //In the case that the user enters nothing in the search text box,
             //an empty string is passed to the search.

@@ -66,17 +66,17 @@ class QueryTableModel5 extends AbstractTableModel
      * Input must not be null. Non-empty text is sent as an exact value without wildcards, e.g. 12
      * becomes '12' and ab'c becomes 'ab''c'.
      */
-    public void query(String SalesName)
+    public void query(String TransactionID)
     {
     	//Creates a statement; the try closes it, and its result set, however the search ends
     	try (Statement s = dbconn.createStatement()) {
             String query;
             //If the user enters an input String, the search will look for
             //results matching the search parameters.
-            if(SalesName.length()>0)
+            if(TransactionID.length()>0)
             {
             	//Quotes are doubled so the input stays inside the SQL string literal
-            	query = "exec LineItem_Search_By_Transaction '"+SalesName.replace("'", "''")+"'";
+            	query = "exec LineItem_Search_By_Transaction '"+TransactionID.replace("'", "''")+"'";
             }
             //In the case that the user enters nothing in the search text box,
             //an empty string is passed to the search.

@@ -19,12 +19,12 @@ implements ActionListener
 	private QueryTableModel5 qtm;
 	private JTable jt;
 	private JButton close;
-	private String SalesLineItem;
+	private String TransactionID;
 	
-	public SalesLineItem(Connection dbc,String Sales)
+	public SalesLineItem(Connection dbc,String Transaction)
 	{
 	    dbconn=dbc; 
-	    SalesLineItem=Sales;
+	    TransactionID=Transaction;
 		// Placed lower than SalesResult at y 100, because SalesSearch opens both windows at once.
 		setLocation(100,400);
         getContentPane().setBackground(Color.white);
@@ -32,7 +32,7 @@ implements ActionListener
         qtm= new QueryTableModel5(dbconn);
 		// The rows are loaded before the JTable is built, so the table reads them at construction
 		// without a refresh.
-		qtm.query(SalesLineItem);
+		qtm.query(TransactionID);
 		jt=new JTable(qtm);
 		close=new JButton("Close");
 		// The model must report at least three columns, or getColumn throws.
@@ -47,7 +47,7 @@ implements ActionListener
 		getContentPane().add(close);
 		close.addActionListener(this);
 		setSize(820,300);
-        setTitle("Search Results for each Line Item of Transaction '" + SalesLineItem +"'");
+        setTitle("Search Results for each Line Item of Transaction '" + TransactionID +"'");
         show();    
 	}
 

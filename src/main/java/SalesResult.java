@@ -19,18 +19,18 @@ implements ActionListener
 	private QueryTableModel1 qtm;
 	private JTable jt;
 	private JButton close;
-	private String SalesName;
+	private String TransactionID;
 	
-	public SalesResult(Connection dbc,String Sales)
+	public SalesResult(Connection dbc,String Transaction)
 	{
 	    dbconn=dbc; 
-	    SalesName=Sales;
+	    TransactionID=Transaction;
 		setLocation(100,100);
         getContentPane().setBackground(Color.white);
         getContentPane().setLayout(new FlowLayout());
         qtm= new QueryTableModel1(dbconn);
 		// The rows are loaded before the JTable exists, so no change event is needed.
-		qtm.query(SalesName);
+		qtm.query(TransactionID);
 		jt=new JTable(qtm);
 		close=new JButton("Close");
 		// The model must report at least five columns, or getColumn throws. Five columns at 100
@@ -46,7 +46,7 @@ implements ActionListener
 		getContentPane().add(close);
 		close.addActionListener(this);
 		setSize(820,300);
-        setTitle("Search Results for Transaction '" + SalesName +"'");
+        setTitle("Search Results for Transaction '" + TransactionID +"'");
         show();    
 	}
 

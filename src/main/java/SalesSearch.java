@@ -10,10 +10,10 @@ import javax.swing.JTextField;
 
 public class SalesSearch extends JFrame implements ActionListener
 {
-    private JLabel SalesName;
+    private JLabel TransactionID;
 	private JLabel SalesTitle;
-    private JTextField  SalesName_TF;
-	private JButton SalesName_Button;
+    private JTextField  TransactionID_TF;
+	private JButton TransactionID_Button;
 	private JButton close_Button;
     private Connection dbConnection;	
 
@@ -28,22 +28,22 @@ public class SalesSearch extends JFrame implements ActionListener
 	 dbConnection=dbc;
 
 
-	 SalesName = new JLabel("Enter TransactionID: ");
-	 getContentPane().add(SalesName);
-	 SalesName.setBounds(40,30,120,30);
+	 TransactionID = new JLabel("Enter TransactionID: ");
+	 getContentPane().add(TransactionID);
+	 TransactionID.setBounds(40,30,120,30);
 
 	 SalesTitle = new JLabel("Search for Transaction(s)");
 	 getContentPane().add(SalesTitle);
 	 SalesTitle.setBounds(260,0,300,30);
 
-	 SalesName_TF= new JTextField(200);
-	 getContentPane().add(SalesName_TF);
-	 SalesName_TF.setBounds(160,30,300,30);
+	 TransactionID_TF= new JTextField(200);
+	 getContentPane().add(TransactionID_TF);
+	 TransactionID_TF.setBounds(160,30,300,30);
 
-     SalesName_Button=new JButton("Search");
-	 getContentPane().add(SalesName_Button);
-	 SalesName_Button.setBounds(460,30,80,30);
-     SalesName_Button.addActionListener(this);
+     TransactionID_Button=new JButton("Search");
+	 getContentPane().add(TransactionID_Button);
+	 TransactionID_Button.setBounds(460,30,80,30);
+     TransactionID_Button.addActionListener(this);
 
      close_Button=new JButton("Close");
 	 getContentPane().add(close_Button);
@@ -64,8 +64,8 @@ public class SalesSearch extends JFrame implements ActionListener
 	  // Both result windows run their queries on the event thread with the same connection, one
 	  // after the other, so the UI blocks until both finish. Empty text is passed through
 	  // unchanged.
-	  new SalesResult(dbConnection,SalesName_TF.getText());
-	  new SalesLineItem(dbConnection,SalesName_TF.getText());
+	  new SalesResult(dbConnection,TransactionID_TF.getText());
+	  new SalesLineItem(dbConnection,TransactionID_TF.getText());
 	  System.out.println("Search button pressed in SalesSearch window.");
 	 }
 	 else
